@@ -19,10 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,6 +97,10 @@ public class SplashScreenActivityTest extends ServerTestCase {
         assertEquals("77", sdkInfo.getString("installId"));
         assertEquals("false", sdkInfo.getString("installDone"));
         assertEquals("", body.getJSONObject("adjustInfo").getString("adjustId"));
+
+        // The session calls reach Adjust; with no app token configured it logs each one it skips.
+        String adjustLog = ShadowLog.getLogsForTag("Adjust").stream().map(log -> log.msg).collect(Collectors.joining("\n"));
+        assertTrue(adjustLog, adjustLog.contains("onResume") && adjustLog.contains("onPause"));
     }
 
     @Test
