@@ -3,21 +3,14 @@ package com.lanlelix.app;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.ma.paymentsdk.utilities.MobileArts_Utility;
-
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import paymentserver.PaymentServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
  * server, and prints where the splash screen went. Run by `mvn test-compile exec:java`.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartApp {
+public class StartApp extends ServerTestCase {
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(StartApp.class);
@@ -38,16 +31,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        PaymentServer server = new PaymentServer();
-        System.setProperty(MobileArts_Utility.SERVER_URL_PROPERTY, server.url());
-        ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        SplashScreenActivity splash = controller.get();
-        // The lookup answers from a background thread; its answer runs on the main looper.
-        for (int i = 0; i < 100 && !splash.isFinishing() && shadowOf(splash).peekNextStartedActivity() == null
-                && ShadowDialog.getLatestDialog() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        SplashScreenActivity splash = startApp();
         Intent next = shadowOf(splash).getNextStartedActivity();
         if (next != null) {
             System.out.println("SplashScreenActivity opened " + next.getComponent().getClassName() + " " + next.getExtras());
@@ -58,6 +42,5 @@ public class StartApp {
             System.out.println("SplashScreenActivity showed the dialog: " + message.getText());
         }
         System.out.println("SplashScreenActivity " + (splash.isFinishing() ? "closed" : "stays open"));
-        server.stop();
     }
 }
