@@ -146,9 +146,9 @@ public class SplashScreenActivity extends AppCompatActivity implements MobileArt
                     }
                 }
             }
-        } else if (requestCode == 3) {
-            // Request code 3 is forwarded to the lookup. lookup is non-null only after callLookup
-            // has run.
+        } else if (requestCode == MobileArts_Lookup.RC_READ) {
+            // The hint picker's result is forwarded to the lookup. lookup is non-null only after
+            // callLookup has run.
             Logcat.e(tag, "onActivityResult: requestCode == MobileArts_Lookup.RC_READ");
             if (lookup != null)
                 lookup.onActivityResult(requestCode, resultCode, data);
