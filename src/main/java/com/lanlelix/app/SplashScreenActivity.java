@@ -35,7 +35,7 @@ public class SplashScreenActivity extends AppCompatActivity implements MobileArt
         super.onCreate(savedInstanceState);
         // Any failure during setup is only logged, and the splash screen stays open.
         try {
-            setContentView(com.lanlelix.app.R.layout.activity_splashscreen);
+            setContentView(R.layout.activity_splashscreen);
             navigateNext();
         } catch (Exception e) {
             Logcat.e(tag, "home error " + e.toString());
@@ -62,7 +62,7 @@ public class SplashScreenActivity extends AppCompatActivity implements MobileArt
                 startActivityForResult(billingIntent, BILLING_CODE);
             }
         } else {
-            Toast.makeText(SplashScreenActivity.this, com.lanlelix.app.R.string.no_internet_connexion, Toast.LENGTH_LONG).show();
+            Toast.makeText(SplashScreenActivity.this, R.string.no_internet_connexion, Toast.LENGTH_LONG).show();
             finish();
         }
     }
@@ -94,7 +94,7 @@ public class SplashScreenActivity extends AppCompatActivity implements MobileArt
 
                 } else if (UserStatusKey == 1) {
                     Utility.isActive = false;
-                    showDialog(getString(com.lanlelix.app.R.string.recharge_phone));
+                    showDialog(getString(R.string.recharge_phone));
                 } else {
                     Utility.isActive = true;
                     callPortalUrl();
@@ -157,12 +157,12 @@ public class SplashScreenActivity extends AppCompatActivity implements MobileArt
 
     private void showDialog(String msg) {
         try {
-            android.support.v7.app.AlertDialog.Builder bld = new android.support.v7.app.AlertDialog.Builder(this, com.lanlelix.app.R.style.MyAlertDialogStyle);
+            AlertDialog.Builder bld = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
             // The dialog cannot be dismissed without OK. OK opens the portal on a free link;
             // otherwise it closes the screen.
             bld.setCancelable(false);
             bld.setMessage(msg);
-            bld.setPositiveButton(getString(com.lanlelix.app.R.string.ok), new DialogInterface.OnClickListener() {
+            bld.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     if (MobileArts_Billing.getIsFreelink(SplashScreenActivity.this)) {
@@ -173,7 +173,7 @@ public class SplashScreenActivity extends AppCompatActivity implements MobileArt
                     }
                 }
             });
-            android.support.v7.app.AlertDialog dialog = bld.create();
+            AlertDialog dialog = bld.create();
             dialog.show();
 
         } catch (Exception e) {

@@ -25,7 +25,7 @@ public class AdMob {
      */
     public static void showAds(Context context) {
         Activity mActivity = (Activity) context;
-        RelativeLayout mRLayoutAd = (RelativeLayout) mActivity.findViewById(com.lanlelix.app.R.id.layout_ad);
+        RelativeLayout mRLayoutAd = (RelativeLayout) mActivity.findViewById(R.id.layout_ad);
         mRLayoutAd.setVisibility(View.VISIBLE);
         AdMob.setupAd(mRLayoutAd, mActivity);
 
@@ -36,7 +36,7 @@ public class AdMob {
      */
     public static void hideAds(Context context) {
 
-        RelativeLayout mRLayoutAd = (RelativeLayout) ((Activity) context).findViewById(com.lanlelix.app.R.id.layout_ad);
+        RelativeLayout mRLayoutAd = (RelativeLayout) ((Activity) context).findViewById(R.id.layout_ad);
         mRLayoutAd.setVisibility(View.GONE);
     }
 
@@ -49,7 +49,7 @@ public class AdMob {
         try {
             AdView mAdView = new AdView(activity);
             mAdView.setAdSize(AdSize.BANNER);
-            mAdView.setAdUnitId(activity.getString(com.lanlelix.app.R.string.banner_ad_unit_id));
+            mAdView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
 
             // Each callback only logs, then keeps the base behaviour.
             mAdView.setAdListener(new AdListener() {
