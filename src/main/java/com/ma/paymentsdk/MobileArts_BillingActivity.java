@@ -28,8 +28,8 @@ public class MobileArts_BillingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mobilearts_activity_billing);
-        messageView = (TextView) findViewById(R.id.mobilearts_message);
-        phoneView = (EditText) findViewById(R.id.mobilearts_phone);
+        messageView = findViewById(R.id.mobilearts_message);
+        phoneView = findViewById(R.id.mobilearts_phone);
         findViewById(R.id.mobilearts_subscribe).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

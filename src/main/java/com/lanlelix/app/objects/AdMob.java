@@ -25,7 +25,7 @@ public class AdMob {
      */
     public static void showAds(Context context) {
         Activity mActivity = (Activity) context;
-        RelativeLayout mRLayoutAd = (RelativeLayout) mActivity.findViewById(R.id.layout_ad);
+        RelativeLayout mRLayoutAd = mActivity.findViewById(R.id.layout_ad);
         mRLayoutAd.setVisibility(View.VISIBLE);
         AdMob.setupAd(mRLayoutAd, mActivity);
 
@@ -36,7 +36,7 @@ public class AdMob {
      */
     public static void hideAds(Context context) {
 
-        RelativeLayout mRLayoutAd = (RelativeLayout) ((Activity) context).findViewById(R.id.layout_ad);
+        RelativeLayout mRLayoutAd = ((Activity) context).findViewById(R.id.layout_ad);
         mRLayoutAd.setVisibility(View.GONE);
     }
 
