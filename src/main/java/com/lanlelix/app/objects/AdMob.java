@@ -44,7 +44,7 @@ public class AdMob {
      * Builds a BANNER ad with the unit id from resources and adds it before loading. Any exception
      * is only logged.
      */
-    public static void setupAd(RelativeLayout mRLayoutAdd, Activity activity) {
+    public static void setupAd(RelativeLayout mRLayoutAd, Activity activity) {
 
         try {
             AdView mAdView = new AdView(activity);
@@ -85,7 +85,7 @@ public class AdMob {
             });
 
 
-            mRLayoutAdd.addView(mAdView);
+            mRLayoutAd.addView(mAdView);
             // Create an ad request.
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
