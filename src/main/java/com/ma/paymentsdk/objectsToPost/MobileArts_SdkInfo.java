@@ -2,6 +2,7 @@ package com.ma.paymentsdk.objectsToPost;
 
 import android.content.Context;
 
+import com.ma.paymentsdk.objects.MobileArts_Constants;
 import com.ma.paymentsdk.utilities.Logcat;
 import com.ma.paymentsdk.utilities.MobileArts_PreferenceData;
 
@@ -29,13 +30,13 @@ public class MobileArts_SdkInfo {
         try {
 
             /* built number not package version name */
-            versionCode = "1";
+            versionCode = MobileArts_Constants.SDK_VERSION;
 
             /* sdk version number */
-            versionName = "1.28";
+            versionName = MobileArts_Constants.SDK_SUB_VERSION;
 
-            platformName = "android";
-            platformId = "1";
+            platformName = MobileArts_Constants.PLATFORM_NAME_VALUE;
+            platformId = MobileArts_Constants.PLATFORM_ID_VALUE;
 
             idSDKVendor = MobileArts_PreferenceData.getStringPref(
                     MobileArts_PreferenceData.KEY_ID_SDK_VENDOR, context);
